@@ -1,0 +1,37 @@
+package com.selnelix.vanishthevomiting;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class HtmlActivity extends Activity {
+	
+	WebView webview;
+	AdView adView;
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.htmlxml);
+		webview = (WebView) findViewById(R.id.htmlwebview);
+		adView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		// The page comes from the static OptionsActivity.content, which is set just before this
+		// activity starts. A switch on a null enum throws NullPointerException.
+		switch (OptionsActivity.content) {
+		case CONTENT_1:
+			webview.loadUrl("file:///android_asset/www/overview.html");
+			break;
+		case CONTENT_2:
+			webview.loadUrl("file:///android_asset/www/manage_tips.html");
+			break;
+		case CONTENT_3:
+			webview.loadUrl("file:///android_asset/www/prevention.html");
+			break;
+		default:
+			break;
+		}
+	}
+}
