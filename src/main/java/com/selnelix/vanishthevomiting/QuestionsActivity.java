@@ -91,10 +91,9 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
         score[loopflag] = checkedId;
         RadioButton bt = (RadioButton) group.findViewById(checkedId);
         try {
-            // Answers are stored in the order chosen, and each change of choice takes a new slot.
-            // Trimming makes "InVoluntary " compare as "InVoluntary". Slots past the array end are
-            // caught and dropped.
-            result_array[loopCounter] = bt.getText().toString().trim();
+            // Each answer is stored at its page's index, and a changed choice overwrites it.
+            // Trimming makes "InVoluntary " compare as "InVoluntary".
+            result_array[loopflag] = bt.getText().toString().trim();
             loopCounter++;
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
