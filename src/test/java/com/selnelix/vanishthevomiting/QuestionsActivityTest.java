@@ -56,6 +56,16 @@ public class QuestionsActivityTest {
 				((TextView) result.findViewById(R.id.resultdisplaybelow)).getText().toString() };
 	}
 
+	/** Runs the splash screen that an intent starts, and gives the screen it opens after 2 s. */
+	static Intent throughSplash(Intent splash) {
+		assertEquals(Splash_answering.class.getName(), splash.getComponent().getClassName());
+		Splash_answering splashScreen = Robolectric.buildActivity(Splash_answering.class, splash).setup().get();
+		idle(2000);
+		Intent questions = shadowOf(splashScreen).getNextStartedActivity();
+		assertEquals(QuestionsActivity.class.getName(), questions.getComponent().getClassName());
+		return questions;
+	}
+
 	static String grade(int... options) {
 		return result(answer(null, options).get())[0];
 	}
@@ -68,12 +78,7 @@ public class QuestionsActivityTest {
 
 	@Test
 	public void selfCheckFromMenuEndsOnResult() throws Exception {
-		Intent splash = HtmlActivityTest.clickTile(1);
-		assertEquals(Splash_answering.class.getName(), splash.getComponent().getClassName());
-		Splash_answering splashScreen = Robolectric.buildActivity(Splash_answering.class, splash).setup().get();
-		idle(2000);
-		Intent questions = shadowOf(splashScreen).getNextStartedActivity();
-		assertEquals(QuestionsActivity.class.getName(), questions.getComponent().getClassName());
+		Intent questions = throughSplash(HtmlActivityTest.clickTile(1));
 		ActivityController<QuestionsActivity> answered = answer(questions, calmBut(1, 0));
 		assertEquals(13, ((ViewFlipper) answered.get().findViewById(R.id.viewflipper)).getChildCount());
 		assertArrayEquals(new String[] { "SEVERE", "Consult the doctor immediately Follow the managing tips" },
