@@ -92,7 +92,7 @@ public class QuestionsActivityTest {
 		assertEquals("Mild", grade(calmBut(4, 0)));
 		assertArrayEquals(new String[] { "", "" }, result(answer(null, CALM).get()));
 
-		// Three pages answered, then Back; the next round starts again from the menu.
+		// Three pages answered, then Back; a new round of the questions follows.
 		ActivityController<QuestionsActivity> left = answer(null, 0, 0, 0);
 		left.get().onBackPressed();
 		left.pause().stop().destroy();
