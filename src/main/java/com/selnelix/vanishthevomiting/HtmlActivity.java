@@ -18,9 +18,9 @@ public class HtmlActivity extends Activity {
 		adView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		// The page comes from the static OptionsActivity.content, which is set just before this
-		// activity starts. A switch on a null enum throws NullPointerException.
-		switch (OptionsActivity.content) {
+		// The page comes from the "content" extra that OptionsActivity puts in the intent, which
+		// the system keeps when it restores this activity in a new process.
+		switch ((OptionsActivity.CONTENT_TYPE) getIntent().getSerializableExtra("content")) {
 		case CONTENT_1:
 			webview.loadUrl("file:///android_asset/www/overview.html");
 			break;

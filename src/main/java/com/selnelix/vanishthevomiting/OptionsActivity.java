@@ -24,7 +24,8 @@ public class OptionsActivity extends Activity {
 	}
 
 	/**
-	 * Static so HtmlActivity can read the choice. Position 1 leaves it unchanged.
+	 * The tile's choice, handed to HtmlActivity as the intent's "content" extra. Position 1 leaves
+	 * it unchanged.
 	 */
 	public static CONTENT_TYPE content;
 
@@ -75,7 +76,7 @@ public class OptionsActivity extends Activity {
 			case 0:
 				content = CONTENT_TYPE.CONTENT_1;
 				startActivity(new Intent(OptionsActivity.this,
-						HtmlActivity.class));
+						HtmlActivity.class).putExtra("content", content));
 				break;
 			case 1:
 				startActivity(new Intent(OptionsActivity.this,
@@ -84,12 +85,12 @@ public class OptionsActivity extends Activity {
 			case 2:
 				content = CONTENT_TYPE.CONTENT_2;
 				startActivity(new Intent(OptionsActivity.this,
-						HtmlActivity.class));
+						HtmlActivity.class).putExtra("content", content));
 				break;
 			case 3:
 				content = CONTENT_TYPE.CONTENT_3;
 				startActivity(new Intent(OptionsActivity.this,
-						HtmlActivity.class));
+						HtmlActivity.class).putExtra("content", content));
 				break;
 			}
 		}

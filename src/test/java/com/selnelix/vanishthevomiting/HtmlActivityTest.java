@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.GridView;
 
@@ -40,5 +41,11 @@ public class HtmlActivityTest {
 				assertTrue(new String(page.readAllBytes(), "UTF-8").contains("<h2>"));
 			}
 		}
+		// Restored by the system in a new process, where the menu's static choice is gone.
+		Intent intent = clickTile(3);
+		OptionsActivity.content = null;
+		HtmlActivity restored = Robolectric.buildActivity(HtmlActivity.class, intent).setup(new Bundle()).get();
+		WebView web = restored.findViewById(R.id.htmlwebview);
+		assertEquals("file:///android_asset/www/prevention.html", shadowOf(web).getLastLoadedUrl());
 	}
 }
