@@ -100,6 +100,12 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
         }
 
         bt.setTypeface(Typeface.DEFAULT_BOLD);
+        // A flip or grading is already on its way for this page; the changed choice above has
+        // taken its slot.
+        if (flag) {
+            return;
+        }
+        flag = true;
         // Pages before count − 1 flip onward after 400 ms. A choice on the last page starts
         // grading.
         if (loopflag < count - 1) {
@@ -107,6 +113,7 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
                 public void run() {
                     flipper.showNext();
                     loopflag++;
+                    flag = false;
                 }
             }, 400);
         } else {

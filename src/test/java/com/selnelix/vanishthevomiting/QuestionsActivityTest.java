@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,13 +39,17 @@ public class QuestionsActivityTest {
 	static ActivityController<QuestionsActivity> answer(Intent intent, int... options) {
 		ActivityController<QuestionsActivity> questions = Robolectric.buildActivity(QuestionsActivity.class, intent)
 				.setup();
-		ViewFlipper flipper = questions.get().findViewById(R.id.viewflipper);
+		pick(questions.get(), options);
+		return questions;
+	}
+
+	static void pick(QuestionsActivity questions, int... options) {
+		ViewFlipper flipper = questions.findViewById(R.id.viewflipper);
 		for (int option : options) {
 			RadioGroup group = (RadioGroup) ((ViewGroup) flipper.getCurrentView()).getChildAt(1);
 			group.getChildAt(option).performClick();
 			idle(400);
 		}
-		return questions;
 	}
 
 	/** The grade and advice that the result screen shows once the 2 s of processing have passed. */
@@ -97,5 +102,18 @@ public class QuestionsActivityTest {
 		left.get().onBackPressed();
 		left.pause().stop().destroy();
 		assertEquals("Mild", grade(0, 1, 0, 1, 0, 1, 0, 1, 1, 1, 1, 1, 1));
+	}
+
+	@Test
+	public void changedChoiceStaysOnItsPage() {
+		QuestionsActivity questions = answer(null).get();
+		ViewFlipper flipper = questions.findViewById(R.id.viewflipper);
+		RadioGroup first = (RadioGroup) ((ViewGroup) flipper.getCurrentView()).getChildAt(1);
+		first.getChildAt(3).performClick();
+		first.getChildAt(0).performClick();
+		idle(400);
+		assertEquals(1, flipper.getDisplayedChild());
+		pick(questions, Arrays.copyOfRange(CALM, 1, CALM.length));
+		assertEquals("Mild", result(questions)[0]);
 	}
 }
