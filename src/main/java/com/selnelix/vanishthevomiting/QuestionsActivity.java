@@ -130,6 +130,7 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
                     // wins. If none match, finalresult and text keep their earlier values, which
                     // are null on a fresh instance.
                     if ("5 Times".equals(result_array[0])
+                            || "6 Times".equals(result_array[0])
                             || "Yes".equals(result_array[1])
                             || "InVoluntary".equals(result_array[6])
                             || "Yes".equals(result_array[7])

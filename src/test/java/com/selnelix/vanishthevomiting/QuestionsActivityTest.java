@@ -23,8 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsActivityTest {
-	/** Option indexes that match no rule: 6 Times, No, Semi-Solid, Voluntary and No to the rest. */
-	private static final int[] CALM = { 3, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1 };
+	/** Option indexes that match only the Mild rule: 3 Times, No, Semi-Solid, Voluntary and No to the rest. */
+	private static final int[] CALM = { 0, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1 };
 
 	@Before
 	public void newRound() {
@@ -93,9 +93,9 @@ public class QuestionsActivityTest {
 	@Test
 	public void gradingRules() {
 		assertEquals("SEVERE", grade(calmBut(6, 1)));
+		assertEquals("SEVERE", grade(calmBut(0, 3)));
 		assertEquals("Moderate", grade(calmBut(0, 1)));
-		assertEquals("Mild", grade(calmBut(4, 0)));
-		assertArrayEquals(new String[] { "", "" }, result(answer(null, CALM).get()));
+		assertEquals("Mild", grade(CALM));
 
 		// Three pages answered, then Back; a new round of the questions follows.
 		ActivityController<QuestionsActivity> left = answer(null, 0, 0, 0);
