@@ -14,7 +14,6 @@ import android.widget.ViewFlipper;
 import java.time.Duration;
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 public class QuestionsActivityTest {
 	/** Option indexes that match only the Mild rule: 3 Times, No, Semi-Solid, Voluntary and No to the rest. */
 	private static final int[] CALM = { 0, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1 };
-
-	@Before
-	public void newRound() {
-		QuestionsActivity.loopCounter = 0;
-	}
 
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -110,8 +104,7 @@ public class QuestionsActivityTest {
 		ViewFlipper flipper = questions.findViewById(R.id.viewflipper);
 		RadioGroup first = (RadioGroup) ((ViewGroup) flipper.getCurrentView()).getChildAt(1);
 		first.getChildAt(3).performClick();
-		first.getChildAt(0).performClick();
-		idle(400);
+		pick(questions, 0);
 		assertEquals(1, flipper.getDisplayedChild());
 		pick(questions, Arrays.copyOfRange(CALM, 1, CALM.length));
 		assertEquals("Mild", result(questions)[0]);
