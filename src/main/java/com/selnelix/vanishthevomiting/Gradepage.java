@@ -20,8 +20,8 @@ public class Gradepage extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gradexml);
-		Button grade = (Button) findViewById(R.id.gradebt);
-		adView = (AdView) findViewById(R.id.adView);
+		Button grade = findViewById(R.id.gradebt);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		grade.setOnClickListener(new View.OnClickListener() {

@@ -14,8 +14,8 @@ public class HtmlActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.htmlxml);
-		webview = (WebView) findViewById(R.id.htmlwebview);
-		adView = (AdView) findViewById(R.id.adView);
+		webview = findViewById(R.id.htmlwebview);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// The page comes from the "content" extra that OptionsActivity puts in the intent, which

@@ -33,8 +33,8 @@ public class OptionsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.optionsxml);
-		gv = (GridView) findViewById(R.id.gridView);
-		adView = (AdView) findViewById(R.id.adView);
+		gv = findViewById(R.id.gridView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// The grid has no size until its first layout pass, so sizing waits for it. The listener

@@ -46,10 +46,10 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
         count = 13;
         score = new int[count];
         result_array = new String[count];
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        flipper = (ViewFlipper) this.findViewById(R.id.viewflipper);
+        flipper = this.findViewById(R.id.viewflipper);
         flipper.setInAnimation(this, R.anim.in_from_right);
         flipper.setOutAnimation(this, R.anim.out_to_left);
         LinearLayout ll;
@@ -89,7 +89,7 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
         // loopflag advances only when the 400 ms delay ends. A second choice on the same page
         // overwrites this slot.
         score[loopflag] = checkedId;
-        RadioButton bt = (RadioButton) group.findViewById(checkedId);
+        RadioButton bt = group.findViewById(checkedId);
         try {
             // Each answer is stored at its page's index, and a changed choice overwrites it.
             // Trimming makes "InVoluntary " compare as "InVoluntary".

@@ -13,8 +13,8 @@ public class ResultActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.results);
-		finalresult = (TextView) findViewById(R.id.finalresult);
-		displyresultbelow = (TextView) findViewById(R.id.resultdisplaybelow);
+		finalresult = findViewById(R.id.finalresult);
+		displyresultbelow = findViewById(R.id.resultdisplaybelow);
 		// Reads the "result" and "Text" extras put by QuestionsActivity. Either may be null when
 		// no grading rule matched.
 		Bundle bundle = getIntent().getExtras();
