@@ -28,13 +28,13 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
     private int[] score;
     private String finalresult;
     private String text;
-    private int loopflag;
-    private boolean flag = false;
+    private int currentPage;
+    private boolean flipPending = false;
     /**
      * Static, so its value carries over between instances. It is reset to 0 only once the last
      * page has been graded.
      */
-    static int loopCounter = 0;
+    static int choiceCount = 0;
     private int count;
     AdView adView;
 
@@ -86,15 +86,15 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
     }
 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // loopflag advances only when the 400 ms delay ends. A second choice on the same page
+        // currentPage advances only when the 400 ms delay ends. A second choice on the same page
         // overwrites this slot.
-        score[loopflag] = checkedId;
+        score[currentPage] = checkedId;
         RadioButton bt = group.findViewById(checkedId);
         try {
             // Each answer is stored at its page's index, and a changed choice overwrites it.
             // Trimming makes "InVoluntary " compare as "InVoluntary".
-            result_array[loopflag] = bt.getText().toString().trim();
-            loopCounter++;
+            result_array[currentPage] = bt.getText().toString().trim();
+            choiceCount++;
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -102,18 +102,18 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
         bt.setTypeface(Typeface.DEFAULT_BOLD);
         // A flip or grading is already on its way for this page; the changed choice above has
         // taken its slot.
-        if (flag) {
+        if (flipPending) {
             return;
         }
-        flag = true;
+        flipPending = true;
         // Pages before count − 1 flip onward after 400 ms. A choice on the last page starts
         // grading.
-        if (loopflag < count - 1) {
+        if (currentPage < count - 1) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     flipper.showNext();
-                    loopflag++;
-                    flag = false;
+                    currentPage++;
+                    flipPending = false;
                 }
             }, 400);
         } else {
@@ -125,7 +125,7 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     pDialog.cancel();
-                    loopCounter = 0;
+                    choiceCount = 0;
                     // Rules are checked SEVERE, then Moderate, then Mild, and the first match
                     // wins. If none match, finalresult and text keep their earlier values, which
                     // are null on a fresh instance.
