@@ -8,20 +8,20 @@ public class ResultActivity extends Activity {
 	String result;
 	String resulttext;
 	TextView finalresult;
-	TextView displyresultbelow;
+	TextView resultdisplaybelow;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.results);
 		finalresult = findViewById(R.id.finalresult);
-		displyresultbelow = findViewById(R.id.resultdisplaybelow);
+		resultdisplaybelow = findViewById(R.id.resultdisplaybelow);
 		// Reads the "result" and "Text" extras put by QuestionsActivity. Either may be null when
 		// no grading rule matched.
 		Bundle bundle = getIntent().getExtras();
 		result = bundle.getString("result");
 		resulttext = bundle.getString("Text");
 		finalresult.setText(result);
-		displyresultbelow.setText(resulttext);
+		resultdisplaybelow.setText(resulttext);
 	}
 
 	public void onBackPressed() {
