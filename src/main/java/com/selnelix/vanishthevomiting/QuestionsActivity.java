@@ -42,8 +42,7 @@ public class QuestionsActivity extends Activity implements RadioGroup.OnCheckedC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.questionxml);
-        // Must not exceed the number of Metadata.scaledata entries, which is 13.
-        count = 13;
+        count = Metadata.scaledata.length;
         score = new int[count];
         result_array = new String[count];
         adView = findViewById(R.id.adView);
